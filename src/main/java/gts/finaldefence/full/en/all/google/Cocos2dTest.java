@@ -107,7 +107,8 @@ public class Cocos2dTest extends GTActivity implements TapjoyNotifier, TapjoyFea
 				FrameLayout.LayoutParams.WRAP_CONTENT,//
 				Gravity.BOTTOM | Gravity.LEFT);
 
-		new AdRequest();
+		addContentView(admobView, params);
+		admobView.loadAd(new AdRequest());
 
 		// Added with addContentView, which places the banner on top of the content set up by
 		// super.onCreate.
@@ -436,6 +437,7 @@ public class Cocos2dTest extends GTActivity implements TapjoyNotifier, TapjoyFea
 		 * Add LinearLayout to Screen.
 		 */
 		this.addContentView(ll, llp);
+		adLinearLayout = ll;
 	}
 
 }

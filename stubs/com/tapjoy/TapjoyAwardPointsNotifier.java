@@ -1,0 +1,9 @@
+// Stand-in for the Tapjoy SDK's TapjoyAwardPointsNotifier: answers to awardTapPoints.
+package com.tapjoy;
+
+public interface TapjoyAwardPointsNotifier {
+
+	void getAwardPointsResponse(String currencyName, int pointTotal);
+
+	void getAwardPointsResponseFailed(String error);
+}
