@@ -47,8 +47,9 @@ public class Cocos2dTestTest {
 		assertTrue(content.getChildAt(0).isShown());
 		assertSame(Cocos2dTest.admobView, content.getChildAt(1));
 		assertTrue(Cocos2dTest.admobView.isShown() && Cocos2dTest.admobView.getWidth() > 0);
-		assertTrue(activity.adLinearLayout.getChildAt(0) instanceof AdViewLayout);
-		assertEquals(320, activity.adLinearLayout.getWidth());
+		ViewGroup banner = (ViewGroup) content.getChildAt(2);
+		assertTrue(banner.getChildAt(0) instanceof AdViewLayout);
+		assertEquals(320, banner.getWidth());
 		assertEquals("pointTotal: 0", lastLog("getUpdatePoints"));
 
 		controller.pause().stop().destroy();
