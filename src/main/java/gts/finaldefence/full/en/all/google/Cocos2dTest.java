@@ -53,6 +53,8 @@ public class Cocos2dTest extends GTActivity implements TapjoyNotifier, TapjoyFea
 
 	LinearLayout adLinearLayout;
 	View adView;
+	// Points asked of spendTapPoints by getUpdatePoints and not yet answered.
+	int pointsSpending;
 
 	// ------------------------------------------------------------------------------------
 	public class MyHandler extends Handler {
@@ -305,14 +307,16 @@ public class Cocos2dTest extends GTActivity implements TapjoyNotifier, TapjoyFea
 		TapjoyConnect.getTapjoyConnectInstance().getTapPoints(this);
 	}
 
-	public void getUpdatePoints(String currencyName, int pointTotal) {
+	public synchronized void getUpdatePoints(String currencyName, int pointTotal) {
 		Log.i("getUpdatePoints", "currencyName: " + currencyName);
 		Log.i("getUpdatePoints", "pointTotal: " + pointTotal);
-		// The whole reported balance is first credited to the game and then spent below, so each
-		// point is turned into money once and later reports carry only points earned since. Keep
-		// the credit before the spend.
-		TransTapjoyPointsToMoney(pointTotal);
-		TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(pointTotal, this);
+		// The whole reported balance is spent, and credited to the game only once the spend
+		// succeeds, so each point is turned into money once. A report that arrives while a spend
+		// is unanswered is skipped; its points stay for the next check.
+		if (pointsSpending == 0) {
+			pointsSpending = pointTotal;
+			TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(pointTotal, this);
+		}
 	}
 
 	public void getUpdatePointsFailed(String error) {
@@ -329,13 +333,16 @@ public class Cocos2dTest extends GTActivity implements TapjoyNotifier, TapjoyFea
 		Log.i("getFeaturedAppResponseFailed", "No Featured App to display: " + error);
 	}
 
-	public void getSpendPointsResponse(String currencyName, int pointTotal) {
+	public synchronized void getSpendPointsResponse(String currencyName, int pointTotal) {
 		Log.i("getSpendPointsResponse", "currencyName: " + currencyName);
 		Log.i("getSpendPointsResponse", "pointTotal: " + pointTotal);
+		TransTapjoyPointsToMoney(pointsSpending);
+		pointsSpending = 0;
 	}
 
-	public void getSpendPointsResponseFailed(String error) {
+	public synchronized void getSpendPointsResponseFailed(String error) {
 		Log.i("getSpendPointsResponseFailed", "spendTapPoints error: " + error);
+		pointsSpending = 0;
 	}
 
 	public void getDisplayAdResponse(View view) {
