@@ -122,7 +122,7 @@ public class Cocos2dTestTest {
 		assertTrue(lastLog("TransTapjoyPointsToMoney").startsWith("10 points added"));
 		assertEquals("pointTotal: 0", lastLog("getSpendPointsResponse"));
 
-		// A second report of the same balance, sent before the spend, now fails to spend and adds nothing.
+		// A second report of the same balance, taken before the spend, fails to spend and adds nothing.
 		activity.getUpdatePoints("points", 10);
 		assertEquals(1, ShadowLog.getLogsForTag("TransTapjoyPointsToMoney").stream().filter(l -> l.msg.startsWith("10 ")).count());
 	}
