@@ -421,7 +421,7 @@ public class Cocos2dTest extends GTActivity implements TapjoyNotifier, TapjoyFea
 	/**
 	 * trans the coins which had been got into money
 	 **/
-	private static native void TransTapjoyPointsToMoney(int zwid);
+	private static native void TransTapjoyPointsToMoney(int points);
 
 	/**
 	 * adds the AdView banner layout to the screen
