@@ -119,7 +119,7 @@ public class Cocos2dTest extends GTActivity implements TapjoyNotifier, TapjoyFea
 		AdListener adl = new AdListener() {
 
 			@Override
-			public void onReceiveAd(Ad arg0) {
+			public void onReceiveAd(Ad ad) {
 
 				// Read by callJavaFunc_isHaveNet, and never reset here, so it stays true for the
 				// life of the process.
@@ -127,22 +127,22 @@ public class Cocos2dTest extends GTActivity implements TapjoyNotifier, TapjoyFea
 			}
 
 			@Override
-			public void onPresentScreen(Ad arg0) {
+			public void onPresentScreen(Ad ad) {
 
 			}
 
 			@Override
-			public void onLeaveApplication(Ad arg0) {
+			public void onLeaveApplication(Ad ad) {
 
 			}
 
 			@Override
-			public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+			public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
 
 			}
 
 			@Override
-			public void onDismissScreen(Ad arg0) {
+			public void onDismissScreen(Ad ad) {
 
 			}
 		};
