@@ -225,8 +225,7 @@ public class Cocos2dTest extends GTActivity implements TapjoyNotifier, TapjoyFea
 	}
 
 	public static String callJavaFunc_getDeviceName() {
-		String model = android.os.Build.MODEL;
-		return model;
+		return android.os.Build.MODEL;
 	}
 
 	public static void startTapJoy() {
