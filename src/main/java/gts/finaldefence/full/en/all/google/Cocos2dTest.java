@@ -235,7 +235,7 @@ public class Cocos2dTest extends GTActivity implements TapjoyNotifier, TapjoyFea
 
 	// --------------------------------------按键响应-------------------------------------
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent msg) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		Log.e("trace", "press Key!");
 
 		switch (keyCode) {
@@ -252,7 +252,7 @@ public class Cocos2dTest extends GTActivity implements TapjoyNotifier, TapjoyFea
 				return false;
 		}
 
-		return super.onKeyDown(keyCode, msg);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	// ----------------------------------------------------------------------------------------
